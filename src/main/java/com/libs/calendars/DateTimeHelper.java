@@ -45,13 +45,13 @@ public class DateTimeHelper
 
     public static int GetHours(boolean is24Hours)
     {
-        int hours = 0;
+        int hours = Calendar.getInstance().get(is24Hours ? Calendar.HOUR_OF_DAY : Calendar.HOUR);
         return hours;
     }
 
     public static int getMinutes()
     {
-        int minutes = 0;
+        int minutes = Calendar.getInstance().get(Calendar.MINUTE);
         return minutes;
     }
 

@@ -28,5 +28,6 @@ public class SettingsHelper {
     }
 
     public static void SetValue(String key, String value) {
+        CommonHelper.GetSettings().edit().putString(key, value).commit();
     }
 }

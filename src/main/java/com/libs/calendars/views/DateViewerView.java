@@ -1,6 +1,7 @@
 package com.libs.calendars.views;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
@@ -37,15 +38,17 @@ public class DateViewerView extends LinearLayout
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         layoutInflater.inflate(R.layout.view_date_viewer, this);
 
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DateViewerView);
         // This replaces the "(%s)" default. fillDate passes the month name through String.format,
         // so the value needs one %s.
-        _MonthNameFormat =  attrs.getAttributeValue(R.attr.MonthNameFormat);
+        _MonthNameFormat =  a.getString(R.styleable.DateViewerView_MonthNameFormat);
         // This default of true overrides the field's initial false.
-        _ShowMonthAsShort = attrs.getAttributeBooleanValue(R.attr.ShowMonthAsShort, true);
+        _ShowMonthAsShort = a.getBoolean(R.styleable.DateViewerView_ShowMonthAsShort, true);
 
-        _ShowMonthNameWithNumber = attrs.getAttributeBooleanValue(R.attr.ShowMonthNameWithNumber, true);
+        _ShowMonthNameWithNumber = a.getBoolean(R.styleable.DateViewerView_ShowMonthNameWithNumber, true);
         // The attribute is read as an ordinal of CalendarTypes; a value outside the enum throws.
-        _Type = CalendarTypes.values()[attrs.getAttributeIntValue(R.attr.CalendarType, 0)];
+        _Type = CalendarTypes.values()[a.getInt(R.styleable.DateViewerView_CalendarType, 0)];
+        a.recycle();
 
         tvDay = (TextView) findViewById(R.id.tvDay);
         tvMonth = (TextView) findViewById(R.id.tvMonth);
