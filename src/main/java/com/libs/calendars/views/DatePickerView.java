@@ -100,6 +100,7 @@ public class DatePickerView extends LinearLayout
                 // Clamp the day wheel when the new month is shorter
                 if (days.length - 1 < currentDay) {
                     wvDay.setCurrentItem(days.length - 1);
+                    cal.getDate().setDay(days.length);
                 }
 
             } else if (wheelID == R.id.wvYear) {
@@ -116,6 +117,7 @@ public class DatePickerView extends LinearLayout
 
                 if (days.length - 1 < currentDay) {
                     wvDay.setCurrentItem(days.length - 1);
+                    cal.getDate().setDay(days.length);
                 }
             } else if (wheelID == R.id.wvDay) {
                 cal.getDate().setDay(wvDay.getCurrentItem() + 1);
