@@ -5,7 +5,6 @@ import android.content.Context;
 import java.time.LocalDate;
 import java.time.chrono.HijrahDate;
 import java.time.temporal.ChronoField;
-import java.util.Calendar;
 import java.util.Date;
 
 /**
@@ -31,9 +30,7 @@ public class UmmAlquraCalendar extends CalendarBase {
     }
 
     public CalendarInfo convertFromGregorianCalendarToThis() {
-        Calendar c = Calendar.getInstance();
-
-        return convertFromGregorianCalendarToThis(new CalendarInfo(c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DATE), CalendarTypes.GergoCalendar));
+        return convertFromGregorianCalendarToThis(convertFromJavaDateToCalendar(new Date(), CalendarTypes.GergoCalendar));
     }
 
     public CalendarInfo convertFromGregorianCalendarToThis(CalendarInfo calendarInfo) {
