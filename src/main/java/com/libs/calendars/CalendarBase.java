@@ -128,10 +128,9 @@ public abstract class CalendarBase {
 
     public java.util.Date convertFromCalendarToJavaDate(CalendarInfo value) {
         Calendar cal = Calendar.getInstance();
-        // Calendar months are 0-based, hence month - 1. Hours are set as hour of day (0-23) and
-        // AM_PM is not read. Milliseconds keep the value of the current time because set does not
-        // clear them.
-        cal.set(value.getYear(), value.getMonth() - 1, value.getDay(), value.getHours(), value.getMinutes(), value.getSeconds());
+        // Calendar months are 0-based, hence month - 1. Hours are 12-hour, so PM adds 12.
+        // Milliseconds keep the value of the current time because set does not clear them.
+        cal.set(value.getYear(), value.getMonth() - 1, value.getDay(), value.getHours() + (value.getAM_PM() == Calendar.PM ? 12 : 0), value.getMinutes(), value.getSeconds());
 
         return cal.getTime();
     }

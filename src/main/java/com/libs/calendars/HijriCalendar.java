@@ -146,7 +146,7 @@ public class HijriCalendar extends CalendarBase {
             case 7:
             case 10:
             case 13:
-            case 15:
+            case 16:
             case 18:
             case 21:
             case 24:

@@ -62,8 +62,7 @@ public class CalendarBaseTest {
         assertEquals(Calendar.PM, info.getAM_PM());
         assertEquals(20, info.getMinutes());
 
-        // Back to a Date, the hours are taken as hours of the day.
-        info.setHours(15);
+        // Back to a Date, 3 with PM is 15:00.
         cal.setTime(calendar(2024, 3, 11, CalendarTypes.GergoCalendar).convertFromCalendarToJavaDate(info));
         assertEquals(2024, cal.get(Calendar.YEAR));
         assertEquals(Calendar.MARCH, cal.get(Calendar.MONTH));
@@ -108,6 +107,9 @@ public class CalendarBaseTest {
         assertEquals(30, hijri.getDays().length);
         assertEquals(29, calendar(1446, 12, 1, CalendarTypes.HijriCalendar).getDays().length);
         assertEquals(29, calendar(1446, 2, 1, CalendarTypes.HijriCalendar).getDays().length);
+        // Year 16 of the cycle (1456) is leap and year 15 (1455) is not, as in the conversion.
+        assertEquals(30, calendar(1456, 12, 1, CalendarTypes.HijriCalendar).getDays().length);
+        assertEquals(29, calendar(1455, 12, 1, CalendarTypes.HijriCalendar).getDays().length);
 
         assertEquals("Monday", ummAlqura.getDayName());
         assertEquals("Sunday", calendar(1446, 1, 1, CalendarTypes.UmmAlquraCalendar).getDayName());

@@ -39,9 +39,10 @@ public class DateViewerView extends LinearLayout
         layoutInflater.inflate(R.layout.view_date_viewer, this);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DateViewerView);
-        // This replaces the "(%s)" default. fillDate passes the month name through String.format,
-        // so the value needs one %s.
-        _MonthNameFormat =  a.getString(R.styleable.DateViewerView_MonthNameFormat);
+        // When set, this replaces the "(%s)" default. fillDate passes the month name through
+        // String.format, so the value needs one %s.
+        if (a.hasValue(R.styleable.DateViewerView_MonthNameFormat))
+            _MonthNameFormat =  a.getString(R.styleable.DateViewerView_MonthNameFormat);
         // This default of true overrides the field's initial false.
         _ShowMonthAsShort = a.getBoolean(R.styleable.DateViewerView_ShowMonthAsShort, true);
 
@@ -124,8 +125,10 @@ public class DateViewerView extends LinearLayout
     public void SetDateType(CalendarTypes type)
     {
         _Type = type;
-        // A fresh instance replaces the shown date with that instance's own date.
+        // The shown date is converted into a fresh instance of the new type.
+        CalendarBase shown = _date;
         _date = CalendarBase.getInstance(context, _Type);
+        _date.setDate(_date.convertFromInputToThis(shown));
         fillDate();
     }
 

@@ -72,11 +72,14 @@ public class CalendarViewsTest {
         viewer.SetDate(new CalendarInfo(2024, 3, 11, CalendarTypes.GergoCalendar));
         assertEquals("1 [Ramadan] 1445", text(viewer));
 
-        // Without the other attributes: Gregorian, with short numbered month names.
-        viewer = new DateViewerView(activity, Robolectric.buildAttributeSet().addAttribute(R.attr.MonthNameFormat, "%s").build());
+        // Without attributes: Gregorian, with short numbered month names in "(%s)".
+        viewer = new DateViewerView(activity, Robolectric.buildAttributeSet().build());
         assertEquals(CalendarTypes.GergoCalendar, viewer.GetType());
         viewer.SetDate(new CalendarInfo(1445, 9, 1, CalendarTypes.HijriCalendar));
-        assertEquals("11 3 : Mar 2024", text(viewer));
+        assertEquals("11 (3 : Mar) 2024", text(viewer));
+        // A new type converts the date shown.
+        viewer.SetDateType(CalendarTypes.UmmAlquraCalendar);
+        assertEquals("1 (9 : Rmd) 1445", text(viewer));
     }
 
     private static String text(DateViewerView viewer) {

@@ -36,6 +36,7 @@ public class StyledTextView extends AppCompatTextView {
         // index 1: font style (0 = light), index 2: symbol font flag
         int style = array.getInt(1, 0);
         boolean isSymbol = array.getBoolean(2, false);
+        array.recycle();
 
         // The symbol flag takes precedence over the style, and any style other than 0 gives the
         // bold font.
