@@ -17,6 +17,7 @@ import com.libs.calendars.UmmAlquraCalendar;
 import java.io.Serializable;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * Builds the RemoteViews for one widget instance from its type and pushes them to the
@@ -123,8 +124,10 @@ public class UpdateCalenderWidget {
 	}
 
 	private int daysBetween(long time1, long time2) {
+		// Counted in local time, so a daylight saving change in between costs no day.
 		// 1000*60*60*24 = 86,400,000 ms per day, which still fits in an int.
-		return (int) ((time2 - time1) / (1000 * 60 * 60 * 24));
+		TimeZone zone = TimeZone.getDefault();
+		return (int) ((time2 + zone.getOffset(time2) - time1 - zone.getOffset(time1)) / (1000 * 60 * 60 * 24));
 	}
 
 	/**

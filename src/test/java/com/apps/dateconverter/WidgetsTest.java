@@ -29,6 +29,7 @@ import org.robolectric.shadows.ShadowAppWidgetManager;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Calendar;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetsTest {
@@ -74,9 +75,13 @@ public class WidgetsTest {
     @Test
     public void salaryWidgetCountsTheWholeDaysLeft() {
         View widget = place(WidgetSalaryRemainingDaysProvider.class, R.layout.widget_salary_remaining_days_layout);
-        long now = System.currentTimeMillis();
-        long left = HijriSignsSalaryHelper.getNextSalaryDate(context).getTime() - now;
-        assertEquals("Salary|Remaining|" + left / AlarmManager.INTERVAL_DAY + "|Days",
+        // Calendar days, so a daylight saving change in between counts no less
+        Calendar day = Calendar.getInstance();
+        Date salary = HijriSignsSalaryHelper.getNextSalaryDate(context);
+        int left = 0;
+        for (day.add(Calendar.DATE, 1); !day.getTime().after(salary); day.add(Calendar.DATE, 1))
+            left++;
+        assertEquals("Salary|Remaining|" + left + "|Days",
                 text(widget, R.id.tvTitle) + "|" + text(widget, R.id.tvRemaining) + "|" + text(widget, R.id.tvDay) + "|" + text(widget, R.id.tvDays));
     }
 
