@@ -190,10 +190,10 @@ public class UpdateCalenderWidget {
 		currentTime.setTimeInMillis(System.currentTimeMillis());
 		currentTime.set(Calendar.SECOND, 0);
 		currentTime.set(Calendar.MINUTE, 0);
-		// HOUR is the 12-hour field, so HOUR 0 with AM_PM 0 gives 00:00. Example: 15:20 becomes
+		// HOUR is the 12-hour field, so HOUR 0 with AM gives 00:00. Example: 15:20 becomes
 		// 00:00 today, then +1 day gives tomorrow's midnight.
 		currentTime.set(Calendar.HOUR, 0);
-		currentTime.set(Calendar.AM_PM, 0);
+		currentTime.set(Calendar.AM_PM, Calendar.AM);
 		currentTime.add(Calendar.DATE, 1);
 		AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		// RTC_WAKEUP fires even while the device sleeps, then repeats every INTERVAL_DAY.

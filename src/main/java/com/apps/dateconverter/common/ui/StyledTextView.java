@@ -33,9 +33,9 @@ public class StyledTextView extends AppCompatTextView {
     private void setFont(Context context, AttributeSet attrs) {
 
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.FontStyle);
-        // index 1: font style (0 = light), index 2: symbol font flag
-        int style = array.getInt(1, 0);
-        boolean isSymbol = array.getBoolean(2, false);
+        // Font type 0 is light.
+        int style = array.getInt(R.styleable.FontStyle_FontType, 0);
+        boolean isSymbol = array.getBoolean(R.styleable.FontStyle_IsSymbolFont, false);
         array.recycle();
 
         // The symbol flag takes precedence over the style, and any style other than 0 gives the
