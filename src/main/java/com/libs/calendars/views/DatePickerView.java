@@ -205,10 +205,10 @@ public class DatePickerView extends LinearLayout
      * size. In an Arabic locale it right-aligns the entry and converts its digits to Arabic
      * numerals.
      */
-    public DateArrayAdapter getDateArrayAdapter(String[] mas, int cValue)
+    public DateArrayAdapter getDateArrayAdapter(String[] items, int current)
     {
 
-        return new DateArrayAdapter(getContext(), mas, cValue, typeface, textColorSelected, textSize, textColor)
+        return new DateArrayAdapter(getContext(), items, current, typeface, textColorSelected, textSize, textColor)
         {
             @Override
             protected void configureTextView (TextView view)
