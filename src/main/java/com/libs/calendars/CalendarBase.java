@@ -222,9 +222,6 @@ public abstract class CalendarBase {
         int maxYear = DateTimeHelper.getMaxYear();
 
 
-        CalendarTypes calType = _Date.getCalendarType();
-        calType = CalendarTypes.GergoCalendar;//default
-
         if (_Date.getCalendarType() == CalendarTypes.HijriCalendar) {
             HijriCalendar cal = new HijriCalendar(context);
             minYear = cal.convertFromGregorianCalendarToThis(new CalendarInfo(minYear, 1, 1, CalendarTypes.HijriCalendar)).getYear();

@@ -29,30 +29,24 @@ public class DateTimeHelper
         // The marker text comes from the default locale, so it can differ from the "AM"/"PM"
         // returned by getAM_PM.
         DateFormat dateFormat = new SimpleDateFormat("a");
-        String state = dateFormat.format(Calendar.getInstance().getTime());
-
-        return state;
+        return dateFormat.format(Calendar.getInstance().getTime());
     }
 
     public static String getTimeWithoutState()
     {
         // This is a 12-hour clock: "hh" gives 01 to 12, and midnight shows as 12:mm.
         DateFormat dateFormat = new SimpleDateFormat("hh:mm");
-        String time = dateFormat.format(Calendar.getInstance().getTime());
-
-        return time;
+        return dateFormat.format(Calendar.getInstance().getTime());
     }
 
     public static int GetHours(boolean is24Hours)
     {
-        int hours = Calendar.getInstance().get(is24Hours ? Calendar.HOUR_OF_DAY : Calendar.HOUR);
-        return hours;
+        return Calendar.getInstance().get(is24Hours ? Calendar.HOUR_OF_DAY : Calendar.HOUR);
     }
 
     public static int getMinutes()
     {
-        int minutes = Calendar.getInstance().get(Calendar.MINUTE);
-        return minutes;
+        return Calendar.getInstance().get(Calendar.MINUTE);
     }
 
     /**
@@ -61,26 +55,20 @@ public class DateTimeHelper
      */
     public static int getDayOrder(int year, int month, int day)
     {
-        int DaysOfWeek;
-
         Calendar calendar = Calendar.getInstance();
         calendar.set(year, (month - 1), day);
 
-        DaysOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
-
-        return DaysOfWeek;
+        return calendar.get(Calendar.DAY_OF_WEEK);
     }
 
     public static int getMinYear()
     {
-        int minYear = 1883;
-        return minYear;
+        return 1883;
     }
 
     public static int getMaxYear()
     {
-        int maxYear = 2051;
-        return maxYear;
+        return 2051;
     }
 
     /**

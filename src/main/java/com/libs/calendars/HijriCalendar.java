@@ -30,15 +30,15 @@ public class HijriCalendar extends CalendarBase {
         int leaps = 11;
 
         // Hijri date to Julian Day Number
-        int l_ = day + intPart((year * leaps + 3) / 30) + 354 * year + 30 * month - intPart((month - 1) / 2) + epochastro + 0 - COMPLEP;
+        int l_ = day + intPart((year * leaps + 3) / 30) + 354 * year + 30 * month - intPart((month - 1) / 2) + epochastro - COMPLEP;
         int jd, i, n;
         // JDN 2299161 is 15 Oct 1582, the first Gregorian day. Earlier days come out as Julian
         // calendar dates.
         if (l_ > 2299160) {
             // Julian Day Number to Gregorian calendar date
             n = l_ + 68569;
-            i = intPart((4 * n) / ((int) 146097));
-            n = n - intPart(((146097) * i + 3) / 4);
+            i = intPart((4 * n) / 146097);
+            n = n - intPart((146097 * i + 3) / 4);
             jd = intPart((4000 * (n + 1)) / 1461001);
             n = n - intPart((1461 * jd) / 4) + 31;
             l_ = intPart((80 * n) / 2447);
@@ -49,7 +49,7 @@ public class HijriCalendar extends CalendarBase {
 
         } else {
             // Julian Day Number to Julian calendar date
-            l_ = intPart((l_ + 1402));
+            l_ = intPart(l_ + 1402);
             n = intPart((l_ - 1) / 1461);
             jd = l_ - (1461 * n);
             i = intPart((jd - 1) / 365) - intPart(jd / 1461);
@@ -61,8 +61,7 @@ public class HijriCalendar extends CalendarBase {
             year = 4 * n + i + l_ - 4716;
         }
         // The type is GergoCalendar even when the Julian branch produced the date.
-        CalendarInfo info = new CalendarInfo(year, month, day, CalendarTypes.GergoCalendar);
-        return info;
+        return new CalendarInfo(year, month, day, CalendarTypes.GergoCalendar);
     }
 
     @Override
@@ -159,13 +158,13 @@ public class HijriCalendar extends CalendarBase {
     }
 
     // Truncates toward zero
-    int intPart(int floatNum) {
+    int intPart(int value) {
         // With an int argument, the result equals the argument. The truncation already happens in
         // the callers' integer division, which Java rounds toward zero.
-        if ((float) floatNum < -0.0000001) {
-            return (int) Math.ceil(floatNum - 0.0000001);
+        if (value < -0.0000001) {
+            return (int) Math.ceil(value - 0.0000001);
         }
-        return (int) Math.floor(floatNum + 0.0000001);
+        return (int) Math.floor(value + 0.0000001);
     }
 
     @Override

@@ -9,22 +9,16 @@ public class SettingsHelper {
     public static final String Locale = "Locale";
 
     public static String GetValue(String key) {
-        String value = null;
         // Returns null when the key has never been stored.
-        value = CommonHelper.GetSettings().getString(key, null);
-        return value;
+        return CommonHelper.GetSettings().getString(key, null);
     }
 
     public static String GetValue(String key, String defVal) {
-        String value = null;
-        value = CommonHelper.GetSettings().getString(key, defVal);
-        return value;
+        return CommonHelper.GetSettings().getString(key, defVal);
     }
 
     public static String GetLocale(String defVal) {
-        String value = null;
-        value = CommonHelper.GetSettings().getString(Locale, defVal);
-        return value;
+        return CommonHelper.GetSettings().getString(Locale, defVal);
     }
 
     public static void SetValue(String key, String value) {

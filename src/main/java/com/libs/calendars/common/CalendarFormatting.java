@@ -44,24 +44,19 @@ public class CalendarFormatting {
 
     public static String getDate(Context context, Formats format, CalendarInfo date)
     {
-        String formatStr = getFormat(format);
-        return getDate(context, formatStr, date);
+        return getDate(context, getFormat(format), date);
     }
 
     public static String getDate(Context context, String formatStr, CalendarInfo date)
     {
-        String ret = "";
-
-        int Days = R.array.Days;
         int Months = R.array.Months;
-        int AMPM = R.array.AM_PM;
 
         // The weekday name is looked up from the Gregorian equivalent of the date
         CalendarInfo dateCal = CalendarBase.getInstance(context, date).convertFromThisToGregorianCalendar();
         int day = DateTimeHelper.getDayOrder(dateCal.getYear(), dateCal.getMonth(), dateCal.getDay());
         // The Days array is read at getDayOrder() - 1, so getDayOrder must return a 1-based
         // weekday.
-        String dayName = context.getResources().getStringArray(Days)[day-1];
+        String dayName = context.getResources().getStringArray(R.array.Days)[day-1];
         // Hijri and Umm al-Qura share one set of month names; any other type keeps the Gregorian
         // names.
         switch (date.getCalendarType())
@@ -82,7 +77,7 @@ public class CalendarFormatting {
         // "$MMMM" must be replaced before "$MM", or "$MMMM" would become "<month>MM". The
         // month-name and AM/PM lookups run even when the format lacks those tokens. Example:
         // "$yyyy/$MM/$dd" with 1445, 3, 7 gives "1445/3/7".
-        ret = formatStr
+        return formatStr
                 .replace("$yyyy", String.valueOf(date.getYear()))
                 .replace("$MMMM", context.getResources().getStringArray(Months)[date.getMonth()-1])
                 .replace("$MM", String.valueOf(date.getMonth()))
@@ -90,10 +85,8 @@ public class CalendarFormatting {
                 .replace("$hh", String.valueOf(date.getHours()))
                 .replace("$mm", String.valueOf(date.getMinutes()))
                 .replace("$ss", String.valueOf(date.getSeconds()))
-                .replace("$a", context.getResources().getStringArray(AMPM)[date.getAM_PM()])
+                .replace("$a", context.getResources().getStringArray(R.array.AM_PM)[date.getAM_PM()])
                 .replace("$D", dayName);
-
-       return ret;
     }
 
 }
